@@ -1,0 +1,97 @@
+package com.gizwits.osdmosquito.base;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.gizwits.osdmosquito.R;
+import com.garlanix.xmai_fast_lib.baseview.inter.BaseViewInter;
+
+/**
+ * Supplies the resource ids of the shared title bar layout; every screen view built on this class
+ * uses activity_base and its bar ids.
+ */
+public abstract class BaseBaseView implements BaseViewInter {
+
+
+    /**
+     * R.layout.activity_base
+     */
+    @Override
+    public int getBaseLayoutId() {
+        // Layout that holds the title bar and the centre container whose ids are returned below.
+        return R.layout.activity_base;
+    }
+
+    /**
+     * R.id.ll_center_view
+     */
+    @Override
+    public int getBaseCenterLayoutId() {
+        // Container inside activity_base where the page content is placed.
+        return R.id.ll_center_view;
+    }
+
+    /**
+     * R.id.tvBaseBarLeft
+     */
+    @Override
+    public int getBaseBarLeftId() {
+        return R.id.tvBaseBarLeft;
+    }
+
+    /**
+     * R.id.tvBaseBarRight
+     */
+    @Override
+    public int getBaseBarRightId() {
+        return R.id.tvBaseBarRight;
+    }
+
+    /**
+     * R.id.tvBaseBarTitle
+     */
+    @Override
+    public int getBaseBarTitleId() {
+        return R.id.tvBaseBarTitle;
+    }
+
+
+
+    /**
+     * 获取左侧View
+     */
+    public TextView getLeftView(View rootView){
+        // Returns null when the root view has no such id; the cast assumes the bar item is a
+        // TextView.
+        View titleRoot=ButterKnife.findById(rootView, getBaseBarLeftId());
+        return (TextView)titleRoot;
+    }
+
+    /**
+     * 获取右侧View
+     */
+    public TextView getRightView(View rootView){
+        View titleRoot=ButterKnife.findById(rootView, getBaseBarRightId());
+        return (TextView)titleRoot;
+    }
+
+    /**
+     * 获取标题View
+     */
+    public TextView getTitleView(View rootView){
+        View titleRoot=ButterKnife.findById(rootView, getBaseBarTitleId());
+        return (TextView)titleRoot;
+    }
+
+    /**
+     * 获取中间内容
+     */
+    public TextView getCenterView(View rootView){
+        // The cast throws ClassCastException if ll_center_view is a layout container rather than a
+        // TextView.
+        View titleRoot=ButterKnife.findById(rootView, getBaseCenterLayoutId());
+        return (TextView)titleRoot;
+    }
+}
