@@ -180,7 +180,6 @@ public class UserDao extends AbstractDao<User, String> {
         return true;
     }
 
-    @Override
     public Property get(String fieldName) {
         // Returns null for a name not put in the map by initMap.
         return map.get(fieldName);

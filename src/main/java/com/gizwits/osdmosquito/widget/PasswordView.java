@@ -15,20 +15,20 @@ import com.gizwits.osdmosquito.R;
  * Same pattern as AccoutDeleteView for a password field; the accessors must wait until
  * onFinishInflate.
  */
-public class OldPasswordView extends LinearLayout{
+public class PasswordView extends LinearLayout{
 
     EditText etPassword;
     ImageView iv_delete;
 
-    public OldPasswordView(Context context) {
+    public PasswordView(Context context) {
         super(context);
     }
 
-    public OldPasswordView(Context context, AttributeSet attrs) {
+    public PasswordView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public OldPasswordView(Context context, AttributeSet attrs, int defStyleAttr) {
+    public PasswordView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

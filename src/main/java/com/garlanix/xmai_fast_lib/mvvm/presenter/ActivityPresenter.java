@@ -1,0 +1,97 @@
+package com.garlanix.xmai_fast_lib.mvvm.presenter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import com.garlanix.xmai_fast_lib.mvvm.view.IDelegate;
+import com.garlanix.xmai_fast_lib.utils.XAppManager;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * An activity that holds the logic of a screen; the views belong to its delegate T, created
+ * from the generic argument.
+ */
+public class ActivityPresenter<T extends IDelegate> extends FragmentActivity implements View.OnClickListener {
+
+    public T viewDelegate;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewDelegate = createDelegate();
+        viewDelegate.create(getLayoutInflater(), null, savedInstanceState);
+        setContentView(viewDelegate.getRootView());
+        viewDelegate.setOnClickListener(this);
+        ButterKnife.bind(this);
+        viewDelegate.initWidget();
+        XAppManager.getInstance().addActivity(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ButterKnife.unbind(this);
+        XAppManager.getInstance().removeActivity(this);
+    }
+
+    /**
+     * Creates the delegate from the first generic argument that is a class, walking up from the
+     * concrete activity.
+     */
+    @SuppressWarnings("unchecked")
+    private T createDelegate() {
+        Type type = getClass().getGenericSuperclass();
+        while (type != null) {
+            if (type instanceof ParameterizedType) {
+                Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
+                if (arg instanceof Class) {
+                    try {
+                        return ((Class<T>) arg).newInstance();
+                    } catch (InstantiationException | IllegalAccessException e) {
+                        throw new RuntimeException("create delegate failed", e);
+                    }
+                }
+                type = ((Class<?>) ((ParameterizedType) type).getRawType()).getGenericSuperclass();
+            } else if (type instanceof Class) {
+                type = ((Class<?>) type).getGenericSuperclass();
+            } else {
+                break;
+            }
+        }
+        throw new RuntimeException("no delegate class in " + getClass().getName());
+    }
+
+    protected void startActivity(Class<?> clazz, boolean isFinish) {
+        startActivity(clazz, null, isFinish);
+    }
+
+    protected void startActivity(Class<?> clazz, Bundle bundle, boolean isFinish) {
+        Intent intent = new Intent(this, clazz);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+        if (isFinish) {
+            finish();
+        }
+    }
+
+    protected void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    protected void showToast(int resId) {
+        showToast(getString(resId));
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,80 @@
+package com.gizwits.osdmosquito.activity;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.gizwits.gizwifisdk.api.GizWifiDevice;
+import com.gizwits.gizwifisdk.enumration.GizWifiErrorCode;
+import com.gizwits.osdmosquito.MyApplication;
+import com.gizwits.osdmosquito.R;
+import com.gizwits.osdmosquito.base.BaseActivity;
+import com.gizwits.osdmosquito.delegate.ConfigNameDelegate;
+import com.garlanix.xmai_fast_lib.utils.XAppManager;
+
+import java.util.List;
+
+/**
+ * Names the device just added (extra "did"), then goes back to MainActivity and closes the
+ * configuration screens.
+ */
+public class ConfigNameActivity extends BaseActivity<ConfigNameDelegate> {
+    @Bind(R.id.et_name)
+    EditText etName;
+
+    String did;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        did = getIntent().getStringExtra("did");
+    }
+
+    @OnClick(R.id.tv_finish)
+    public void finishName() {
+        GizWifiDevice device = findDevice();
+        if (device == null) {
+            backToMain();
+            return;
+        }
+        showLoadingDialog();
+        device.setCustomInfo(null, etName.getText().toString().trim());
+    }
+
+    /**
+     * The bound device with this screen's did, from the latest discovery report.
+     */
+    private GizWifiDevice findDevice() {
+        List<GizWifiDevice> devices = MyApplication.getInstance().getBindDevices();
+        if (devices != null && did != null) {
+            for (GizWifiDevice device : devices) {
+                if (did.equals(device.getDid())) {
+                    return device;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void didSetCustomInfo(GizWifiErrorCode result, GizWifiDevice device) {
+        dismissLoadingDialog();
+        backToMain();
+    }
+
+    private void backToMain() {
+        XAppManager.getInstance().finishActivity(ConfigStartActivity.class);
+        XAppManager.getInstance().finishActivity(ConfigPreActivity.class);
+        XAppManager.getInstance().finishActivity(ConfigIngActivity.class);
+        XAppManager.getInstance().finishActivity(ConfigHelpActivity.class);
+        // As RegisterActivity does: return to a MainActivity already open instead of starting a
+        // second one.
+        if (XAppManager.getInstance().findActivity(MainActivity.class) != null) {
+            finish();
+        } else {
+            startActivity(MainActivity.class, true);
+        }
+    }
+}
