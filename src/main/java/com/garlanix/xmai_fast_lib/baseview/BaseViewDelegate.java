@@ -11,9 +11,7 @@ import butterknife.ButterKnife;
 
 import com.garlanix.xmai_fast_lib.baseview.inter.BaseViewInter;
 import com.garlanix.xmai_fast_lib.mvvm.view.AppDelegate;
-
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
+import com.garlanix.xmai_fast_lib.utils.ClassUtils;
 
 /**
  * A delegate whose page sits in the container of a base layout with a title bar. The base layout
@@ -29,7 +27,7 @@ public abstract class BaseViewDelegate<T extends BaseViewInter> extends AppDeleg
     @Override
     public void create(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mContext = inflater.getContext();
-        baseView = createBaseView();
+        baseView = ClassUtils.newTypeArgument(getClass());
         rootView = inflater.inflate(baseView.getBaseLayoutId(), container, false);
         ViewGroup centerView = (ViewGroup) rootView.findViewById(baseView.getBaseCenterLayoutId());
         inflater.inflate(getRootLayoutId(), centerView, true);
@@ -68,29 +66,4 @@ public abstract class BaseViewDelegate<T extends BaseViewInter> extends AppDeleg
         tvBaseBarRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, rightDrawable, 0);
     }
 
-    /**
-     * Creates T from the first generic argument that is a class, walking up from the subclass.
-     */
-    @SuppressWarnings("unchecked")
-    private T createBaseView() {
-        Type type = getClass().getGenericSuperclass();
-        while (type != null) {
-            if (type instanceof ParameterizedType) {
-                Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
-                if (arg instanceof Class) {
-                    try {
-                        return ((Class<T>) arg).newInstance();
-                    } catch (InstantiationException | IllegalAccessException e) {
-                        throw new RuntimeException("create base view failed", e);
-                    }
-                }
-                type = ((Class<?>) ((ParameterizedType) type).getRawType()).getGenericSuperclass();
-            } else if (type instanceof Class) {
-                type = ((Class<?>) type).getGenericSuperclass();
-            } else {
-                break;
-            }
-        }
-        throw new RuntimeException("no base view class in " + getClass().getName());
-    }
 }

@@ -10,9 +10,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import com.garlanix.xmai_fast_lib.mvvm.view.IDelegate;
-
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
+import com.garlanix.xmai_fast_lib.utils.ClassUtils;
 
 /**
  * A fragment that holds the logic of a page; the views belong to its delegate T, created from
@@ -24,7 +22,7 @@ public class BaseFragment<T extends IDelegate> extends Fragment implements View.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewDelegate = createDelegate();
+        viewDelegate = ClassUtils.newTypeArgument(getClass());
         viewDelegate.create(inflater, container, savedInstanceState);
         View rootView = viewDelegate.getRootView();
         viewDelegate.setOnClickListener(this);
@@ -37,29 +35,6 @@ public class BaseFragment<T extends IDelegate> extends Fragment implements View.
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-    }
-
-    @SuppressWarnings("unchecked")
-    private T createDelegate() {
-        Type type = getClass().getGenericSuperclass();
-        while (type != null) {
-            if (type instanceof ParameterizedType) {
-                Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
-                if (arg instanceof Class) {
-                    try {
-                        return ((Class<T>) arg).newInstance();
-                    } catch (java.lang.InstantiationException | IllegalAccessException e) {
-                        throw new RuntimeException("create delegate failed", e);
-                    }
-                }
-                type = ((Class<?>) ((ParameterizedType) type).getRawType()).getGenericSuperclass();
-            } else if (type instanceof Class) {
-                type = ((Class<?>) type).getGenericSuperclass();
-            } else {
-                break;
-            }
-        }
-        throw new RuntimeException("no delegate class in " + getClass().getName());
     }
 
     protected void startActivity(Class<?> clazz, boolean isFinish) {

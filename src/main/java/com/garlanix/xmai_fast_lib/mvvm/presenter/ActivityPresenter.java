@@ -9,10 +9,8 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.garlanix.xmai_fast_lib.mvvm.view.IDelegate;
+import com.garlanix.xmai_fast_lib.utils.ClassUtils;
 import com.garlanix.xmai_fast_lib.utils.XAppManager;
-
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 /**
  * An activity that holds the logic of a screen; the views belong to its delegate T, created
@@ -25,7 +23,7 @@ public class ActivityPresenter<T extends IDelegate> extends FragmentActivity imp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewDelegate = createDelegate();
+        viewDelegate = ClassUtils.newTypeArgument(getClass());
         viewDelegate.create(getLayoutInflater(), null, savedInstanceState);
         setContentView(viewDelegate.getRootView());
         viewDelegate.setOnClickListener(this);
@@ -39,33 +37,6 @@ public class ActivityPresenter<T extends IDelegate> extends FragmentActivity imp
         super.onDestroy();
         ButterKnife.unbind(this);
         XAppManager.getInstance().removeActivity(this);
-    }
-
-    /**
-     * Creates the delegate from the first generic argument that is a class, walking up from the
-     * concrete activity.
-     */
-    @SuppressWarnings("unchecked")
-    private T createDelegate() {
-        Type type = getClass().getGenericSuperclass();
-        while (type != null) {
-            if (type instanceof ParameterizedType) {
-                Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
-                if (arg instanceof Class) {
-                    try {
-                        return ((Class<T>) arg).newInstance();
-                    } catch (InstantiationException | IllegalAccessException e) {
-                        throw new RuntimeException("create delegate failed", e);
-                    }
-                }
-                type = ((Class<?>) ((ParameterizedType) type).getRawType()).getGenericSuperclass();
-            } else if (type instanceof Class) {
-                type = ((Class<?>) type).getGenericSuperclass();
-            } else {
-                break;
-            }
-        }
-        throw new RuntimeException("no delegate class in " + getClass().getName());
     }
 
     protected void startActivity(Class<?> clazz, boolean isFinish) {
