@@ -35,6 +35,8 @@ public abstract class AppTest {
 
     @After
     public void closeScreens() {
+        // ButterKnife ignores every tap until the looper runs once after the last one.
+        idle();
         XAppManager.getInstance().finishAllActivity();
     }
 
