@@ -2,21 +2,27 @@ package com.gizwits.osdmosquito;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garlanix.xmai_fast_lib.utils.XAppManager;
+import com.gizwits.gizwifisdk.api.GizWifiDevice;
 import com.gizwits.gizwifisdk.api.GizWifiSDK;
 import com.gizwits.gizwifisdk.api.GizWifiSDKListener;
 import com.gizwits.gizwifisdk.enumration.GizWifiErrorCode;
 import com.gizwits.gizwifisdk.enumration.GizUserAccountType;
+import com.gizwits.osdmosquito.activity.ConfigIngActivity;
+import com.gizwits.osdmosquito.activity.ControlActivity;
 import com.gizwits.osdmosquito.bean.User;
+import com.gizwits.osdmosquito.widget.wheelview.LoopView;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -108,6 +114,40 @@ public abstract class AppTest {
         user.setPassword(password);
         XDBManager.getUserDao().insertOrReplace(user);
         return user;
+    }
+
+    /**
+     * Registers a user, adds the simulated device through ConfigIngActivity as the add-device
+     * screens do, makes it current as the device list does and opens its ControlActivity.
+     */
+    protected static ControlActivity openControl() {
+        registerAndStoreUser("13800000005", "secret5");
+        Intent config = new Intent(RuntimeEnvironment.getApplication(), ConfigIngActivity.class)
+                .putExtra("ssid", "home").putExtra("password", "12345678");
+        start(ConfigIngActivity.class, config);
+        GizWifiDevice device = MyApplication.getInstance().getBindDevices().get(0);
+        MyApplication.getInstance().setCurrDevice(device);
+        return start(ControlActivity.class);
+    }
+
+    /** A tap, then what it posts (the debounced click listeners re-arm on the looper). */
+    protected static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Drags the wheel a pixel at a time until the row at that index is on its centre line. */
+    protected static void spin(LoopView wheel, int index) {
+        float y = 0;
+        long time = 0;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, time, MotionEvent.ACTION_DOWN, 10, y, 0));
+        while (wheel.getSelectedItem() != index) {
+            y += wheel.getSelectedItem() < index ? -1 : 1;
+            time += 100;
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, time, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, time + 1000, MotionEvent.ACTION_UP, 10, y, 0));
+        assertEquals(index, wheel.getSelectedItem());
     }
 
     /** The texts a user sees on the screen, one a line. */

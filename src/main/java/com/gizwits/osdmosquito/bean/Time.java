@@ -289,35 +289,28 @@ public class Time implements Serializable {
     }
 
     public void saveOrEdit() {
-        // Both halves are created or edited together, decided only by whether the preferred
-        // scheduler has an ID. A pair where one half has an ID and the other does not is treated
-        // as a whole.
-        if (TextUtils.isEmpty(getOneShceduler().getSchedulerID())) {
-            if (startScheduler != null) {
-                GizDeviceSchedulerCenter.createScheduler(MyApplication.getInstance().getCurrUser().getUid(),
-                        MyApplication.getInstance().getCurrUser().getToken(), MyApplication.getInstance().getCurrDevice(),
-                        startScheduler);
-            }
+        // Each half is created while it has no ID (a new timer, or a half added in an edit) and
+        // edited once it has one.
+        if (startScheduler != null && TextUtils.isEmpty(startScheduler.getSchedulerID())) {
+            GizDeviceSchedulerCenter.createScheduler(MyApplication.getInstance().getCurrUser().getUid(),
+                    MyApplication.getInstance().getCurrUser().getToken(), MyApplication.getInstance().getCurrDevice(),
+                    startScheduler);
+        } else if (startScheduler != null) {
+            MLog.log("编辑开始时间：" + startScheduler.toString());
+            GizDeviceSchedulerCenter.editScheduler(MyApplication.getInstance().getCurrUser().getUid(),
+                    MyApplication.getInstance().getCurrUser().getToken(), MyApplication.getInstance().getCurrDevice(),
+                    startScheduler);
+        }
 
-            if (endScheduler != null) {
-                GizDeviceSchedulerCenter.createScheduler(MyApplication.getInstance().getCurrUser().getUid(),
-                        MyApplication.getInstance().getCurrUser().getToken(), MyApplication.getInstance().getCurrDevice(),
-                        endScheduler);
-            }
-        } else {
-            if (startScheduler != null) {
-                MLog.log("编辑开始时间：" + startScheduler.toString());
-                GizDeviceSchedulerCenter.editScheduler(MyApplication.getInstance().getCurrUser().getUid(),
-                        MyApplication.getInstance().getCurrUser().getToken(), MyApplication.getInstance().getCurrDevice(),
-                        startScheduler);
-            }
-
-            if (endScheduler != null) {
-                MLog.log("编辑结束时间：" + endScheduler.toString());
-                GizDeviceSchedulerCenter.editScheduler(MyApplication.getInstance().getCurrUser().getUid(),
-                        MyApplication.getInstance().getCurrUser().getToken(), MyApplication.getInstance().getCurrDevice(),
-                        endScheduler);
-            }
+        if (endScheduler != null && TextUtils.isEmpty(endScheduler.getSchedulerID())) {
+            GizDeviceSchedulerCenter.createScheduler(MyApplication.getInstance().getCurrUser().getUid(),
+                    MyApplication.getInstance().getCurrUser().getToken(), MyApplication.getInstance().getCurrDevice(),
+                    endScheduler);
+        } else if (endScheduler != null) {
+            MLog.log("编辑结束时间：" + endScheduler.toString());
+            GizDeviceSchedulerCenter.editScheduler(MyApplication.getInstance().getCurrUser().getUid(),
+                    MyApplication.getInstance().getCurrUser().getToken(), MyApplication.getInstance().getCurrDevice(),
+                    endScheduler);
         }
     }
 

@@ -41,6 +41,9 @@ public class ControlSafetyFragment extends BaseFragment<ControlSafetyDelegate> {
             currStatus = new DeviceStatus();
         }
         viewDelegate.parseStatus(currStatus);
+        // The timers fetched on resume may answer before the pages are built; this last page asks
+        // again, and ControlActivity hands the answer to all three.
+        Time.update();
     }
 
     @OnClick({R.id.tv_switch, R.id.tv_set_time})
