@@ -203,19 +203,6 @@ public class AccountTest extends AppTest {
         assertTrue(main.isFinishing());
         assertTrue(info.isFinishing());
     }
-
-    // helpers
-
-    /** Taps a view and lets the looper run (ButterKnife ignores a second tap in the same frame). */
-    static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     static void type(View passwordView, String text) {
         ((EditText) passwordView.findViewById(R.id.etPassword)).setText(text);
     }
@@ -227,10 +214,6 @@ public class AccountTest extends AppTest {
         tap(activity, R.id.tv_finish);
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     static String dialogText(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
@@ -240,21 +223,6 @@ public class AccountTest extends AppTest {
         assertEquals(1, users.size());
         return users.get(0);
     }
-
-    static SharedPreferencesHelper prefs() {
-        return SharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    /** Whether the SDK stand-in logged that line (its push channel record). */
-    static boolean logged(String line) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GizWifiSDK")) {
-            if (item.msg.equals(line)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** Runs rx's computation work (the app's delays) on a clock the test advances. */
     private static void useForComputation(final Scheduler scheduler) {
         RxJavaHooks.setOnComputationScheduler(new Func1<Scheduler, Scheduler>() {

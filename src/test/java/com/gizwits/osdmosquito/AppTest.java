@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.garlanix.xmai_fast_lib.utils.SharedPreferencesHelper;
 import com.garlanix.xmai_fast_lib.utils.XAppManager;
 import com.gizwits.gizwifisdk.api.GizWifiDevice;
 import com.gizwits.gizwifisdk.api.GizWifiSDK;
@@ -136,6 +138,37 @@ public abstract class AppTest {
     protected static void tap(View view) {
         view.performClick();
         idle();
+    }
+
+    /** Taps the view with that id (see tap(View)). */
+    protected static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static SharedPreferencesHelper prefs() {
+        return SharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /** Whether the SDK stand-in logged that line. */
+    protected static boolean logged(String line) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GizWifiSDK")) {
+            if (item.msg.equals(line)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Drags the wheel a pixel at a time until the row at that index is on its centre line. */

@@ -26,11 +26,6 @@ import java.io.FileOutputStream;
 
 import cn.jpush.android.api.JPushInterface;
 
-import static com.gizwits.osdmosquito.AccountTest.logged;
-import static com.gizwits.osdmosquito.AccountTest.prefs;
-import static com.gizwits.osdmosquito.AccountTest.tap;
-import static com.gizwits.osdmosquito.AccountTest.text;
-import static com.gizwits.osdmosquito.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

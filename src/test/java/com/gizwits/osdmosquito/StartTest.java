@@ -118,10 +118,6 @@ public class StartTest extends AppTest {
         assertFalse(main.findViewById(R.id.tv_hotline).isShown());
     }
 
-    private static SharedPreferencesHelper prefs() {
-        return SharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
-    }
-
     private static String title(Activity activity) {
         return ((TextView) activity.findViewById(R.id.tvBaseBarTitle)).getText().toString();
     }

@@ -22,7 +22,6 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 /**
  * Timers of a data point: added, listed, switched off, edited and deleted through the screens,
@@ -45,10 +44,13 @@ public class TimerTest extends AppTest {
     }
 
     @Test
-    public void aTimerIsSwitchedOffEditedAndDeletedAndTheNextOpenOneShowsOnItsPage() {
-        String soon = new SimpleDateFormat("HH:mm", Locale.US).format(new Date(System.currentTimeMillis() + 120000));
-        String later = new SimpleDateFormat("HH:mm", Locale.US).format(new Date(System.currentTimeMillis() + 240000));
-        assumeTrue("needs both times later today", soon.compareTo("00:05") > 0 && later.compareTo(soon) > 0);
+    public void aTimerIsSwitchedOffEditedAndDeletedAndTheNextOpenOneShowsOnItsPage() throws InterruptedException {
+        // The job needs two times later today; around midnight there are none, so wait until there are.
+        while (!(inMinutes(2).compareTo("00:05") > 0 && inMinutes(4).compareTo(inMinutes(2)) > 0)) {
+            Thread.sleep(10000);
+        }
+        String soon = inMinutes(2);
+        String later = inMinutes(4);
         ControlActivity control = openControl();
         View page = control.viewDelegate.fragments[2].getView();
         tap(page.findViewById(R.id.tv_set_time));
@@ -124,7 +126,8 @@ public class TimerTest extends AppTest {
         return shown;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    private static String inMinutes(int minutes) {
+        return new SimpleDateFormat("HH:mm", Locale.US).format(new Date(System.currentTimeMillis() + minutes * 60000L));
     }
+
 }
