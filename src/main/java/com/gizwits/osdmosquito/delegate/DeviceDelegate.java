@@ -70,12 +70,13 @@ public class DeviceDelegate extends BaseViewDelegate<BaseViewTitle> {
      * 初始化设备
      */
     public void initDevices() {
-        // With no bound devices (null or empty) only the empty hint is shown and the adapter is
-        // left untouched, so the rows from a previous load stay in the list.
+        // With no bound devices (null or empty) the empty hint is shown and the rows from a
+        // previous load are cleared.
         List<GizWifiDevice> bindDevices = MyApplication.getInstance().getBindDevices();
         MLog.log("绑定设备个数：" + (bindDevices == null ? 0 : bindDevices.size()));
         if (bindDevices == null||bindDevices.size()<=0) {//没有设备
             tvNodevice.setVisibility(View.VISIBLE);
+            lvDevices.setAdapter(null);
             return;
         }
         // INVISIBLE rather than GONE keeps the hint's layout space reserved.
