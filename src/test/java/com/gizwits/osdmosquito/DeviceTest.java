@@ -25,7 +25,6 @@ import com.gizwits.osdmosquito.activity.ControlActivity;
 import com.gizwits.osdmosquito.activity.MainActivity;
 import com.gizwits.osdmosquito.activity.RegisterActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,15 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Devices: the list, adding a device through the configuration screens, rename, delete, the tabs.
  */
 public class DeviceTest extends AppTest {
-
-    /**
-     * Runs what the last taps posted: ButterKnife's click debounce is enabled again by a post, and
-     * a post left in the queue would swallow the first tap of the next test.
-     */
-    @After
-    public void runPostedWork() {
-        idle();
-    }
 
     /** A logged-in user on the main screen's device tab. */
     private static MainActivity main() {
