@@ -1,7 +1,6 @@
 package com.gizwits.osdmosquito.activity;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import butterknife.OnClick;
 
@@ -59,9 +58,6 @@ public class ConfigIngActivity extends BaseActivity<ConfigIngDelegate> {
     @Override
     public void did4ActivityBindDevice(int result, String errorMessage, String did) {
         if (result == 0) {
-            if (!TextUtils.isEmpty(did)) {
-                this.did = did;
-            }
             viewDelegate.connectSuccess();
         } else {
             viewDelegate.connectFail();

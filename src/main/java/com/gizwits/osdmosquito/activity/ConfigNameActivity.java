@@ -14,8 +14,6 @@ import com.gizwits.osdmosquito.base.BaseActivity;
 import com.gizwits.osdmosquito.delegate.ConfigNameDelegate;
 import com.garlanix.xmai_fast_lib.utils.XAppManager;
 
-import java.util.List;
-
 /**
  * Names the device just added (extra "did"), then goes back to MainActivity and closes the
  * configuration screens.
@@ -34,25 +32,17 @@ public class ConfigNameActivity extends BaseActivity<ConfigNameDelegate> {
 
     @OnClick(R.id.tv_finish)
     public void finishName() {
-        GizWifiDevice device = findDevice();
-        if (device == null) {
-            backToMain();
-            return;
-        }
         showLoadingDialog();
-        device.setCustomInfo(null, etName.getText().toString().trim());
+        findDevice().setCustomInfo(null, etName.getText().toString().trim());
     }
 
     /**
      * The bound device with this screen's did, from the latest discovery report.
      */
     private GizWifiDevice findDevice() {
-        List<GizWifiDevice> devices = MyApplication.getInstance().getBindDevices();
-        if (devices != null && did != null) {
-            for (GizWifiDevice device : devices) {
-                if (did.equals(device.getDid())) {
-                    return device;
-                }
+        for (GizWifiDevice device : MyApplication.getInstance().getBindDevices()) {
+            if (device.getDid().equals(did)) {
+                return device;
             }
         }
         return null;

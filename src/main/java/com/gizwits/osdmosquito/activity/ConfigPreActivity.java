@@ -1,7 +1,6 @@
 package com.gizwits.osdmosquito.activity;
 
 import android.content.Context;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.text.method.HideReturnsTransformationMethod;
@@ -59,8 +58,7 @@ public class ConfigPreActivity extends BaseActivity<ConfigPreDelegate> {
      */
     private String getWifiSSID() {
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        WifiInfo info = wifiManager == null ? null : wifiManager.getConnectionInfo();
-        String name = info == null ? null : info.getSSID();
+        String name = wifiManager.getConnectionInfo().getSSID();
         if (name == null || "<unknown ssid>".equals(name)) {
             return "";
         }
