@@ -24,6 +24,8 @@ public class GizWifiSDK {
     private GizWifiSDKListener listener;
     private Context appContext;
     private InMemoryCloud cloud = new InMemoryCloud();
+    /** counts the onboarding attempts; only the latest one may still answer */
+    private int onboardingAttempts;
 
     private GizWifiSDK() {
     }
@@ -107,8 +109,15 @@ public class GizWifiSDK {
                 }
             }
         });
+        if (uid != null) {
+            postDiscovered(new ArrayList<>(cloud.devicesOf(uid)));
+        }
     }
 
+    /**
+     * A logged-in user's bound devices are reported after the login answer, as after a
+     * registration.
+     */
     public void userLogin(String username, String password) {
         InMemoryCloud.Account account = username == null ? null : cloud.accounts.get(username);
         final GizWifiErrorCode answer;
@@ -131,6 +140,9 @@ public class GizWifiSDK {
                 }
             }
         });
+        if (uid != null) {
+            postDiscovered(new ArrayList<>(cloud.devicesOf(uid)));
+        }
     }
 
     /**
@@ -267,17 +279,19 @@ public class GizWifiSDK {
     }
 
     /**
-     * With a Wi-Fi name the device in range joins it and is answered (MAC, did, product key); with
-     * none nothing is found, and the failure comes once timeout seconds have passed.
+     * With a Wi-Fi name a new device in range joins it and is answered (MAC, did, product key); with
+     * none nothing is found, and the failure comes once timeout seconds have passed. A new attempt
+     * ends the one before it.
      */
     public void setDeviceOnboarding(String ssid, String key, GizWifiConfigureMode mode, String softAPSSIDPrefix,
                                     int timeout, List<GizWifiGAgentType> gagentTypes) {
+        final int attempt = ++onboardingAttempts;
         if (!TextUtils.isEmpty(ssid)) {
-            final GizWifiDevice device = cloud.deviceInRange;
+            final GizWifiDevice device = cloud.newDeviceInRange();
             InMemoryCloud.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (listener != null) {
+                    if (listener != null && attempt == onboardingAttempts) {
                         listener.didSetDeviceOnboarding(GizWifiErrorCode.GIZ_SDK_SUCCESS, device.getMacAddress(),
                                 device.getDid(), device.getProductKey());
                     }
@@ -287,7 +301,7 @@ public class GizWifiSDK {
             InMemoryCloud.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (listener != null) {
+                    if (listener != null && attempt == onboardingAttempts) {
                         listener.didSetDeviceOnboarding(GizWifiErrorCode.GIZ_SDK_DEVICE_CONFIG_TIMEOUT, null, null, null);
                     }
                 }
@@ -302,7 +316,7 @@ public class GizWifiSDK {
     public void bindRemoteDevice(String uid, String token, String mac, String productKey, String productSecret) {
         final GizWifiDevice device = cloud.deviceInRange;
         final GizWifiErrorCode answer;
-        if (device.getMacAddress().equals(mac) && device.getProductKey().equals(productKey)) {
+        if (device != null && device.getMacAddress().equals(mac) && device.getProductKey().equals(productKey)) {
             List<GizWifiDevice> devices = cloud.devicesOf(uid);
             if (!devices.contains(device)) {
                 devices.add(device);

@@ -1,5 +1,5 @@
 // Stand-in for the device cloud SDK (not served): the in-memory cloud behind GizWifiSDK, with its
-// accounts, SMS codes, the users' bound devices and the one simulated device in range.
+// accounts, SMS codes, the users' bound devices and the simulated device in range.
 package com.gizwits.gizwifisdk.api;
 
 import android.os.Handler;
@@ -36,15 +36,19 @@ class InMemoryCloud {
     final Map<String, String> smsCodes = new HashMap<>();
     /** bound devices by uid */
     final Map<String, List<GizWifiDevice>> boundDevices = new HashMap<>();
-    /** the one device in range, waiting to be onboarded */
-    final GizWifiDevice deviceInRange;
+    /** the device of the latest onboarding, waiting to be bound; null before the first */
+    GizWifiDevice deviceInRange;
 
-    InMemoryCloud() {
+    /**
+     * A new simulated device (its own MAC and did) is in range.
+     */
+    GizWifiDevice newDeviceInRange() {
         StringBuilder mac = new StringBuilder();
         for (int i = 0; i < 6; i++) {
             mac.append(String.format("%02X", random.nextInt(256)));
         }
         deviceInRange = new GizWifiDevice(mac.toString(), randomHex(22), PRODUCT_KEY, PRODUCT_NAME);
+        return deviceInRange;
     }
 
     String randomHex(int length) {

@@ -63,6 +63,11 @@ public class AccountTest extends AppTest {
 
         type(register, R.id.et_code, smsCode(PHONE));
         type(register, R.id.etPassword, "secret1");
+        // Register needs the agreement ticked too.
+        tap(register, R.id.cb_aggree);
+        assertFalse(register.findViewById(R.id.tv_register).isEnabled());
+        tap(register, R.id.cb_aggree);
+        assertTrue(register.findViewById(R.id.tv_register).isEnabled());
         tap(register, R.id.tv_register);
         User user = storedUser();
         assertEquals(PHONE, user.getPhone());

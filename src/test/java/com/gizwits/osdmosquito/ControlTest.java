@@ -18,7 +18,9 @@ import com.gizwits.osdmosquito.widget.ColorPickerView;
 import com.gizwits.osdmosquito.widget.wheelview.LoopView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -124,15 +126,17 @@ public class ControlTest extends AppTest {
         assertTrue(status().getSwitch_1());
         assertEquals(R.mipmap.btn_switch_on_02, topIcon(power));
 
-        // The top of the ring is pink.
+        // The handle dragged to the ring's right edge, drawn cyan (the touch's raw point is on screen).
         ColorPickerView ring = page.findViewById(R.id.cpv_Color);
         View handle = page.findViewById(R.id.iv_navi);
-        float x = ring.getLeft() + ring.getWidth() / 2f;
-        float y = ring.getTop() + 1;
+        int[] onScreen = new int[2];
+        ring.getLocationOnScreen(onScreen);
+        float x = onScreen[0] + ring.getWidth() - 1;
+        float y = onScreen[1] + ring.getHeight() / 2f;
         touch(handle, MotionEvent.ACTION_DOWN, x, y);
         touch(handle, MotionEvent.ACTION_UP, x, y);
         idle();
-        assertEquals("255 0 255", status().getRed() + " " + status().getGreen() + " " + status().getBlue());
+        assertEquals("0 255 255", status().getRed() + " " + status().getGreen() + " " + status().getBlue());
 
         SeekBar bar = page.findViewById(R.id.sb_light_prgress);
         assertEquals(50, status().getBrightness_Control());
@@ -203,10 +207,13 @@ public class ControlTest extends AppTest {
         assertEquals(View.VISIBLE, guide.getVisibility());
         guide.performClick();
         assertEquals(View.GONE, guide.getVisibility());
-        ControlActivity again = start(ControlActivity.class);
-        assertEquals(View.GONE, again.findViewById(R.id.rl_tip).getVisibility());
-        tap(again.findViewById(R.id.tvBaseBarLeft));
-        assertTrue(again.isFinishing());
+        ActivityController<ControlActivity> again = Robolectric.buildActivity(ControlActivity.class).setup();
+        assertEquals(View.GONE, again.get().findViewById(R.id.rl_tip).getVisibility());
+        // Back at once, before the pages' first draw half a second on; Android then ends the screen.
+        tap(again.get().findViewById(R.id.tvBaseBarLeft));
+        assertTrue(again.get().isFinishing());
+        again.pause().stop().destroy();
+        idleFor(1000);
     }
 
     private static DeviceStatus status() {

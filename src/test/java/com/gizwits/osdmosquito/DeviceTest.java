@@ -2,6 +2,7 @@ package com.gizwits.osdmosquito;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -22,11 +23,14 @@ import com.gizwits.osdmosquito.activity.ConfigNameActivity;
 import com.gizwits.osdmosquito.activity.ConfigPreActivity;
 import com.gizwits.osdmosquito.activity.ConfigStartActivity;
 import com.gizwits.osdmosquito.activity.ControlActivity;
+import com.gizwits.osdmosquito.activity.LoginActivity;
 import com.gizwits.osdmosquito.activity.MainActivity;
+import com.gizwits.osdmosquito.activity.PersonalInfoActivity;
 import com.gizwits.osdmosquito.activity.RegisterActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -156,6 +160,45 @@ public class DeviceTest extends AppTest {
         assertTrue(pre.isFinishing());
         assertEquals(1, list(main).getCount());
         assertEquals("Bedroom", rowName(main, 0));
+
+        // Another onboarding finds another device.
+        addDevice(main, "Kitchen");
+        assertEquals(2, list(main).getCount());
+        assertEquals("Bedroom Kitchen", rowName(main, 0) + " " + rowName(main, 1));
+    }
+
+    @Test
+    public void afterALoginOrARegistrationTheDeviceTabListsThatAccountsOwnDevices() {
+        addDevice(main(), "Bedroom");
+
+        LoginActivity login = logout();
+        tap(login, R.id.tv_register);
+        RegisterActivity register = next(login, RegisterActivity.class);
+        type(register, R.id.et_account, "13800000014");
+        tap(register, R.id.tv_get_code);
+        type(register, R.id.et_code, smsCode("13800000014"));
+        type(register, R.id.etPassword, "secret14");
+        tap(register, R.id.tv_register);
+        MainActivity other = next(register, MainActivity.class);
+        assertTrue(other.findViewById(R.id.tv_nodevice).isShown());
+        assertEquals(0, list(other).getCount());
+
+        login = logout();
+        type(login, R.id.et_account, "13800000004");
+        type(login, R.id.etPassword, "secret4");
+        tap(login, R.id.tv_login);
+        MainActivity again = next(login, MainActivity.class);
+        assertEquals(1, list(again).getCount());
+        assertEquals("Bedroom", rowName(again, 0));
+    }
+
+    /** Logs out from the personal info page; the login screen that it opens. */
+    private static LoginActivity logout() {
+        PersonalInfoActivity info = start(PersonalInfoActivity.class);
+        tap(info, R.id.tv_logout);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return next(info, LoginActivity.class);
     }
 
     @Test
@@ -179,6 +222,16 @@ public class DeviceTest extends AppTest {
         assertTrue(screenText(help).contains("Make sure the device is powered on"));
         help.findViewById(R.id.tvBaseBarLeft).performClick();
         assertTrue(help.isFinishing());
+
+        // An attempt left after 20 s ends when the next one starts: its timeout does not come.
+        ConfigIngActivity left = configure(main, "");
+        idleFor(20000);
+        tap(left, R.id.tvBaseBarLeft);
+        ing = configure(main, "HomeWifi");
+        assertTrue(ing.findViewById(R.id.ll_config_success).isShown());
+        idleFor(60000);
+        assertTrue(ing.findViewById(R.id.ll_config_success).isShown());
+        assertFalse(ing.findViewById(R.id.ll_config_fail).isShown());
     }
 
     @Test

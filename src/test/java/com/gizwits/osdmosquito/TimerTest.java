@@ -41,6 +41,19 @@ public class TimerTest extends AppTest {
 
         assertEquals("[End time|Only once|22:05|on, Start time|Mon Fri|07:30|on, Time slot|Sat|21:00-06:15|on]",
                 rows(list).toString());
+
+        // The repeating slot edited to no days becomes a once timer.
+        ListView shown = list.findViewById(R.id.lv_times);
+        for (int i = 0; i < shown.getChildCount(); i++) {
+            if (text(shown.getChildAt(i), R.id.tv_weeks).equals("Sat")) {
+                tap(shown.getChildAt(i).findViewById(R.id.rl_content));
+            }
+        }
+        TimeEditActivity edit = next(list, TimeEditActivity.class);
+        ((CheckBox) edit.findViewById(R.id.cb_sta)).setChecked(false);
+        tap(edit.findViewById(R.id.tvBaseBarRight));
+        assertEquals("[End time|Only once|22:05|on, Start time|Mon Fri|07:30|on, Time slot|Only once|21:00-06:15|on]",
+                rows(list).toString());
     }
 
     @Test

@@ -77,8 +77,7 @@ public class RegisterDelegate extends BaseViewDelegate<BaseViewTitle> {
         etAccount.addTextChangedListener(mTextWatcher);
         etCode.addTextChangedListener(mTextWatcher);
         etPassword.addTextChangedListener(mTextWatcher);
-        // Toggling cbAggree re-runs ableRegister, but ableRegister does not read the box, so
-        // register enabling depends only on the three fields.
+        // Toggling cbAggree re-runs ableRegister, which also needs the box ticked.
         cbAggree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -105,8 +104,9 @@ public class RegisterDelegate extends BaseViewDelegate<BaseViewTitle> {
     }
 
     private void ableRegister() {
-        // Register needs all three of account, code and password to be non-empty.
-        if (etAccount.length() == 0 || etCode.length() == 0 || etPassword.length() == 0) {
+        // Register needs all three of account, code and password to be non-empty and the
+        // agreement ticked.
+        if (etAccount.length() == 0 || etCode.length() == 0 || etPassword.length() == 0 || !cbAggree.isChecked()) {
             tvRegister.setEnabled(false);
         } else {
             tvRegister.setEnabled(true);

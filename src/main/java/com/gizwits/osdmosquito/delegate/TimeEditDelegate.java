@@ -170,6 +170,7 @@ public class TimeEditDelegate extends BaseViewDelegate<BaseViewTitle> {
                 scheduler.setWeekdays(list);
             } else {
                 scheduler.setDate(getDate(scheduler.getTime()));
+                scheduler.setWeekdays(list);
             }
             time.setStartScheduler(scheduler);
         } else {
@@ -187,6 +188,7 @@ public class TimeEditDelegate extends BaseViewDelegate<BaseViewTitle> {
                 schedulerEnd.setWeekdays(list);
             } else {
                 schedulerEnd.setDate(getDate(schedulerEnd.getTime()));
+                schedulerEnd.setWeekdays(list);
             }
             time.setEndScheduler(schedulerEnd);
         } else {

@@ -64,11 +64,13 @@ public class ControlNightLightFragment extends BaseFragment<ControlNightLightDel
         }
 
         // Draws the initial status half a second later, after the delegate's views are laid out;
-        // drawing immediately may act on unmeasured views.
+        // drawing immediately may act on unmeasured views. A page already closed is not drawn.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                viewDelegate.parseStatus(currStatus);
+                if (getView() != null) {
+                    viewDelegate.parseStatus(currStatus);
+                }
             }
         }, 500);
 

@@ -204,7 +204,11 @@ public class ColorPickerView extends RelativeLayout {
             public boolean onTouch(View v, MotionEvent event) {
                 // Stops parents, such as a scroll view, from taking over the drag.
                 getParent().requestDisallowInterceptTouchEvent(true);
-                location2(event.getRawX(), event.getRawY());
+                // Screen coordinates less the ring's place on screen, plus its place in the parent
+                // that location2 takes off again.
+                int[] onScreen = new int[2];
+                getLocationOnScreen(onScreen);
+                location2(event.getRawX() - onScreen[0] + getLeft(), event.getRawY() - onScreen[1] + getTop());
                 if (event.getAction() == MotionEvent.ACTION_UP){
                     //回调，告知已经修改过颜色值
                     MLog.log("手指离开回调");

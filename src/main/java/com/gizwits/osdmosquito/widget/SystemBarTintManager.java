@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 /**
  * Colours the area behind a translucent status bar with a view as tall as the status bar, placed
- * at the top of the window's decor view.
+ * at the top of the window's decor view above the content.
  */
 public class SystemBarTintManager {
 
@@ -28,6 +28,8 @@ public class SystemBarTintManager {
         statusBarTintView.setLayoutParams(params);
         statusBarTintView.setVisibility(View.GONE);
         decorView.addView(statusBarTintView);
+        // The content starts below the tint view, so the view covers no title bar.
+        activity.findViewById(android.R.id.content).setPadding(0, height, 0, 0);
     }
 
     public void setStatusBarTintEnabled(boolean enabled) {
