@@ -163,14 +163,14 @@ public class TimeEditDelegate extends BaseViewDelegate<BaseViewTitle> {
             GizDeviceScheduler scheduler = schedulerTemp == null ? new GizDeviceScheduler() : schedulerTemp;
             scheduler.setTime(lvStartHour.getSelectedText() + ":" + lvStartMinute.getSelectedText());
             scheduler.setRemark("" + sysTime);
+            // The weekdays are set either way, so no days left makes it a one-off.
+            scheduler.setWeekdays(list);
             if (list.size() > 0) {
                 // The date is cleared when switching to weekdays, so a one-off date from an
                 // earlier save doesn't stay on a repeating schedule.
                 scheduler.setDate("");
-                scheduler.setWeekdays(list);
             } else {
                 scheduler.setDate(getDate(scheduler.getTime()));
-                scheduler.setWeekdays(list);
             }
             time.setStartScheduler(scheduler);
         } else {
@@ -183,12 +183,11 @@ public class TimeEditDelegate extends BaseViewDelegate<BaseViewTitle> {
             GizDeviceScheduler schedulerEnd = schedulerEndTemp == null ? new GizDeviceScheduler() : schedulerEndTemp;
             schedulerEnd.setTime(lvEndHour.getSelectedText() + ":" + lvEndMinute.getSelectedText());
             schedulerEnd.setRemark("" + sysTime);
+            schedulerEnd.setWeekdays(list);
             if (list.size() > 0) {
                 schedulerEnd.setDate("");
-                schedulerEnd.setWeekdays(list);
             } else {
                 schedulerEnd.setDate(getDate(schedulerEnd.getTime()));
-                schedulerEnd.setWeekdays(list);
             }
             time.setEndScheduler(schedulerEnd);
         } else {
