@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.gizwits.osdmosquito.activity.MainActivity;
 import com.gizwits.osdmosquito.activity.PersonalInfoActivity;
 import com.gizwits.osdmosquito.activity.RegisterActivity;
 import com.gizwits.osdmosquito.bean.User;
+import com.gizwits.osdmosquito.widget.LoadingDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import cn.jpush.android.api.JPushInterface;
 import rx.Scheduler;
@@ -53,7 +58,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void registerWithTheLoggedCodeStoresTheUserAndOpensMain() {
+    public void registerWithTheLoggedCodeStoresTheUserAndOpensMain() throws Exception {
         startSdk();
         RegisterActivity register = start(RegisterActivity.class);
         type(register, R.id.et_account, PHONE);
@@ -71,7 +76,7 @@ public class AccountTest extends AppTest {
         tap(register, R.id.tv_register);
         User user = storedUser();
         assertEquals(PHONE, user.getPhone());
-        assertEquals("secret1", user.getPassword());
+        assertTrue(isHashOf("secret1", user.getPassword()));
         assertEquals(PHONE, prefs().getStringValue("phone"));
         next(register, MainActivity.class);
         assertTrue(register.isFinishing());
@@ -104,7 +109,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void loginChecksItsFieldsAndStoresTheUserAndBindsPush() {
+    public void loginChecksItsFieldsAndStoresTheUserAndBindsPush() throws Exception {
         User registered = registerAndStoreUser(PHONE, "secret1");
         XDBManager.getUserDao().deleteAll();
         LoginActivity login = start(LoginActivity.class);
@@ -123,7 +128,7 @@ public class AccountTest extends AppTest {
         User user = storedUser();
         assertEquals(registered.getUid(), user.getUid());
         assertEquals(registered.getToken(), user.getToken());
-        assertEquals("secret1", user.getPassword());
+        assertTrue(isHashOf("secret1", user.getPassword()));
         assertEquals(PHONE, user.getPhone());
         assertEquals(PHONE, user.getUsername());
         String jpushId = JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication());
@@ -169,7 +174,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void passwordIsChangedFromThePersonalInfoPage() {
+    public void passwordIsChangedFromThePersonalInfoPage() throws Exception {
         registerAndStoreUser(PHONE, "secret1");
         PersonalInfoActivity info = start(PersonalInfoActivity.class);
         tap(info, R.id.rl_edit_pwd);
@@ -189,7 +194,12 @@ public class AccountTest extends AppTest {
         tap(edit, R.id.tv_finish);
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
-        assertEquals("newpwd1", storedUser().getPassword());
+        assertTrue(isHashOf("newpwd1", storedUser().getPassword()));
+    }
+
+    @Test
+    public void aLoadingDialogNeverShownCanBeDismissed() {
+        new LoadingDialog(start(LoginActivity.class)).dismiss();
     }
 
     @Test
@@ -236,5 +246,13 @@ public class AccountTest extends AppTest {
                 return scheduler;
             }
         });
+    }
+
+    /** Whether stored is the password's salted hash ("salt:hash", Base64) and not the password itself. */
+    private static boolean isHashOf(String password, String stored) throws Exception {
+        String[] parts = stored.split(":");
+        byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(
+                new PBEKeySpec(password.toCharArray(), Base64.decode(parts[0], Base64.NO_WRAP), 10000, 256)).getEncoded();
+        return parts.length == 2 && Base64.encodeToString(hash, Base64.NO_WRAP).equals(parts[1]);
     }
 }

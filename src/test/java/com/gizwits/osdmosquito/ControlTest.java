@@ -1,6 +1,8 @@
 package com.gizwits.osdmosquito;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,14 +17,17 @@ import com.gizwits.osdmosquito.activity.ControlActivity;
 import com.gizwits.osdmosquito.activity.SettingActivity;
 import com.gizwits.osdmosquito.bean.DeviceStatus;
 import com.gizwits.osdmosquito.widget.ColorPickerView;
+import com.gizwits.osdmosquito.widget.LightProgressView;
 import com.gizwits.osdmosquito.widget.wheelview.LoopView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
 import static org.junit.Assert.assertEquals;
@@ -91,6 +96,14 @@ public class ControlTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_know).performClick();
         idle();
         assertTrue(status().isReset());
+
+        // The device ends its reset and another phone turns it off; a new mode is written alone.
+        write("Reset", false);
+        write("Switch", false);
+        tap(page.findViewById(R.id.rb_mid));
+        assertEquals(1, status().getMode());
+        assertFalse(status().isReset());
+        assertFalse(status().isSwitch());
     }
 
     @Test
@@ -98,7 +111,11 @@ public class ControlTest extends AppTest {
         View page = page(openControl(), 0);
         assertEquals("26°C 60", text(page, R.id.tv_temp) + text(page, R.id.tv_unit) + " " + text(page, R.id.tv_humidity));
         SharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).putIntValue("tempUnit", 1);
+        // On a phone whose locale writes a decimal comma.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
         write("Temperature", 25);
+        Locale.setDefault(locale);
         assertEquals("77°F", text(page, R.id.tv_temp) + text(page, R.id.tv_unit));
 
         int shown = ShadowDialog.getShownDialogs().size();
@@ -151,8 +168,11 @@ public class ControlTest extends AppTest {
         assertTrue(bar.getProgress() > 80);
         assertEquals(bar.getProgress(), status().getBrightness_Control());
 
+        // Another phone turns the light off; induction then writes induction alone.
+        write("Switch_1", false);
         tap(page.findViewById(R.id.tv_smart_induction));
         assertTrue(status().isLight_Automatic_Induction());
+        assertFalse(status().getSwitch_1());
 
         tap(page.findViewById(R.id.tv_delay));
         Dialog delay = ShadowDialog.getLatestDialog();
@@ -214,6 +234,15 @@ public class ControlTest extends AppTest {
         assertTrue(again.get().isFinishing());
         again.pause().stop().destroy();
         idleFor(1000);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void brightnessBarDrawsAgainAfterItsDrawingCacheIsFreed() {
+        LightProgressView bar = new LightProgressView(openControl());
+        bar.layout(0, 0, 400, 100);
+        bar.destroyDrawingCache();
+        bar.draw(new Canvas(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888)));
     }
 
     private static DeviceStatus status() {

@@ -281,7 +281,7 @@ public class DeviceTest extends AppTest {
     }
 
     @Test
-    public void registerGoBuyOpensMainWhichOpensTheShop() {
+    public void registerGoBuyOpensMainWhichOpensTheShop() throws Exception {
         RegisterActivity register = start(RegisterActivity.class);
         register.findViewById(R.id.tv_go_buy).performClick();
         assertTrue(register.isFinishing());
@@ -295,5 +295,9 @@ public class DeviceTest extends AppTest {
         }
         assertEquals("https://shop.example/index.htm", shop);
         assertTrue(((RadioButton) main.findViewById(R.id.cb_device)).isChecked());
+
+        // A pull with no user ends and opens the login screen.
+        pullToRefresh(main);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -5,6 +5,8 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.gizwits.gizwifisdk.api.GizDeviceScheduler;
+import com.gizwits.gizwifisdk.api.GizDeviceSchedulerCenter;
 import com.gizwits.osdmosquito.activity.ControlActivity;
 import com.gizwits.osdmosquito.activity.TimeEditActivity;
 import com.gizwits.osdmosquito.activity.TimeListActivity;
@@ -19,6 +21,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ConcurrentHashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,6 +68,11 @@ public class TimerTest extends AppTest {
         String soon = inMinutes(2);
         String later = inMinutes(4);
         ControlActivity control = openControl();
+        // Another app's timers with no remark, for the heating and the light: each page shows its own.
+        schedule(soon, "Switch", true);
+        schedule(later, "Switch_1", false);
+        assertEquals("Start time    " + soon, text(control.viewDelegate.fragments[0].getView(), R.id.tv_time));
+        assertEquals("End time    " + later, text(control.viewDelegate.fragments[1].getView(), R.id.tv_time));
         View page = control.viewDelegate.fragments[2].getView();
         tap(page.findViewById(R.id.tv_set_time));
         TimeListActivity list = next(control, TimeListActivity.class);
@@ -137,6 +145,19 @@ public class TimerTest extends AppTest {
         }
         Collections.sort(shown);
         return shown;
+    }
+
+    /** A once timer for today, made without a remark through the cloud. */
+    private static void schedule(String time, String cmd, boolean value) {
+        GizDeviceScheduler scheduler = new GizDeviceScheduler();
+        scheduler.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+        scheduler.setTime(time);
+        ConcurrentHashMap<String, Object> attrs = new ConcurrentHashMap<>();
+        attrs.put(cmd, value);
+        scheduler.setAttrs(attrs);
+        scheduler.setEnabled(true);
+        GizDeviceSchedulerCenter.createScheduler(null, null, MyApplication.getInstance().getCurrDevice(), scheduler);
+        idle();
     }
 
     private static String inMinutes(int minutes) {

@@ -144,19 +144,13 @@ public class UserDao extends AbstractDao<User, String> {
     /** @inheritdoc */
     @Override
     public void readEntity(Cursor cursor, User entity, int offset) {
-        // Fills an existing entity; fields whose columns are null keep their current values rather
-        // than being cleared.
+        // Fills an existing entity; fields whose columns are null are cleared to match the row.
         entity.setUid(cursor.getString(offset + 0));
-        if (!cursor.isNull(offset + 1))
-            entity.setPhone(cursor.getString(offset + 1));
-        if (!cursor.isNull(offset + 2))
-            entity.setUsername(cursor.getString(offset + 2));
-        if (!cursor.isNull(offset + 3))
-            entity.setHeadUrl(cursor.getString(offset + 3));
-        if (!cursor.isNull(offset + 4))
-            entity.setPassword(cursor.getString(offset + 4));
-        if (!cursor.isNull(offset + 5))
-            entity.setToken(cursor.getString(offset + 5));
+        entity.setPhone(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setUsername(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setHeadUrl(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setPassword(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setToken(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
 
     }
 

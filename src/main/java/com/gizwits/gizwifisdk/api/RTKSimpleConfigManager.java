@@ -26,7 +26,7 @@ class RTKSimpleConfigManager {
 	private String TAG = "RTKSimpleConfig";
 	private SCLibrary SCLib = null;
 
-	private boolean TimesupFlag_cfg = true;
+	private volatile boolean TimesupFlag_cfg = true;
 	private String ssid;
 	private String key;
 	private Context mContext;

@@ -12,6 +12,7 @@ import com.gizwits.osdmosquito.XDBManager;
 import com.gizwits.osdmosquito.base.BaseActivity;
 import com.gizwits.osdmosquito.bean.User;
 import com.gizwits.osdmosquito.delegate.EditPwdDelegate;
+import com.gizwits.osdmosquito.utils.CommonUtils;
 import com.gizwits.osdmosquito.widget.PasswordView;
 
 /**
@@ -61,7 +62,7 @@ public class EditPwdActivity extends BaseActivity<EditPwdDelegate> {
         dismissLoadingDialog();
         if (error == 0) {
             User user = MyApplication.getInstance().getCurrUser();
-            user.setPassword(newPwd);
+            user.setPassword(CommonUtils.hashPassword(newPwd));
             XDBManager.getUserDao().insertOrReplace(user);
             MyApplication.getInstance().setCurrUser(user);
             showToast(getString(R.string.edit_pwd_succ));

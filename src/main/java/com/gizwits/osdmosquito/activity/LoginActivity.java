@@ -20,6 +20,7 @@ import com.gizwits.osdmosquito.XDBManager;
 import com.gizwits.osdmosquito.base.BaseActivity;
 import com.gizwits.osdmosquito.bean.User;
 import com.gizwits.osdmosquito.delegate.LoginDelegate;
+import com.gizwits.osdmosquito.utils.CommonUtils;
 import com.gizwits.osdmosquito.utils.DialogUtils;
 import com.gizwits.osdmosquito.utils.PhoneUtils;
 import com.garlanix.xmai_fast_lib.utils.MLog;
@@ -105,8 +106,8 @@ public class LoginActivity extends BaseActivity<LoginDelegate> {
             mUser.setToken(token);
             mUser.setUid(uid);
             // The password is read from the field again here, so edits made while the request runs
-            // are what get stored.
-            mUser.setPassword(etPassword.getText().toString());
+            // are what get stored, hashed.
+            mUser.setPassword(CommonUtils.hashPassword(etPassword.getText().toString()));
             // The loading dialog stays open through this second request; the user-info callback
             // dismisses it.
             GizWifiSDK.sharedInstance().getUserInfo(token);

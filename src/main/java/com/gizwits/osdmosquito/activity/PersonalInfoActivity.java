@@ -120,7 +120,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoDelegate> {
 
     /**
      * Flow is pick or capture, then crop, then compress and display; results that are not
-     * RESULT_OK are ignored.
+     * RESULT_OK are ignored, but a cancelled capture removes the media entry made for it.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -184,6 +184,8 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoDelegate> {
                     parseFile(parseFileObservable);
                 }
             }
+        } else if (requestCode == SELECT_FROM_CAMERA && photoUri != null) {
+            getContentResolver().delete(photoUri, null, null);
         }
     }
 

@@ -15,6 +15,7 @@ import com.gizwits.osdmosquito.XDBManager;
 import com.gizwits.osdmosquito.base.BaseActivity;
 import com.gizwits.osdmosquito.bean.User;
 import com.gizwits.osdmosquito.delegate.RegisterDelegate;
+import com.gizwits.osdmosquito.utils.CommonUtils;
 import com.gizwits.osdmosquito.utils.DialogUtils;
 import com.gizwits.osdmosquito.utils.PhoneUtils;
 import com.garlanix.xmai_fast_lib.utils.SharedPreferencesHelper;
@@ -92,7 +93,7 @@ public class RegisterActivity extends BaseActivity<RegisterDelegate> {
             mUser.setUid(uid);
             // The raw field text is stored, without the trim or "+" prefix used in the request, so
             // the saved phone may differ from the registered account string.
-            mUser.setPassword(etPassword.getText().toString());
+            mUser.setPassword(CommonUtils.hashPassword(etPassword.getText().toString()));
             mUser.setUsername(etPhone.getText().toString());
             mUser.setPhone(etPhone.getText().toString());
             SharedPreferencesHelper.getInstance(getApplicationContext()).putStringValue("phone", mUser.getPhone());

@@ -41,8 +41,9 @@ public class SettingActivity extends BaseActivity<SettingDelegate> {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 currStatus.setLamp_switch(isChecked);
-                // mCommand is shared and never cleared, so each write also resends keys changed
+                // mCommand is shared, and cleared first so a write does not resend keys changed
                 // earlier.
+                mCommand.clear();
                 mCommand.put("Lamp_switch", currStatus.isLamp_switch());
                 mDevice.write(mCommand, 0);
             }
@@ -51,6 +52,7 @@ public class SettingActivity extends BaseActivity<SettingDelegate> {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 currStatus.setTip(isChecked);
+                mCommand.clear();
                 mCommand.put("tip", currStatus.isTip());
                 mDevice.write(mCommand, 0);
             }
@@ -79,6 +81,7 @@ public class SettingActivity extends BaseActivity<SettingDelegate> {
                 // The dialog opens with the current Total_Time, and the view is refreshed before
                 // the write is sent.
                 currStatus.setTotal_Time(integer);
+                mCommand.clear();
                 mCommand.put("Total_Time", currStatus.getTotal_Time());
                 viewDelegate.parseStatus(currStatus);
                 mDevice.write(mCommand, 0);

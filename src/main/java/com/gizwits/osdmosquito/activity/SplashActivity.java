@@ -20,6 +20,7 @@ import com.garlanix.xmai_fast_lib.utils.XAppManager;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -36,6 +37,10 @@ public class SplashActivity extends BaseActivity<SplashDelegate> {
      * request again.
      */
     String[] perms = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA};
+    /**
+     * The 1.5 s wait before the next screen; it ends with this screen.
+     */
+    Subscription timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +49,14 @@ public class SplashActivity extends BaseActivity<SplashDelegate> {
         checkPermission();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.unsubscribe();
+        }
+    }
 
     @Override
     public int tintColor() {
@@ -116,7 +129,7 @@ public class SplashActivity extends BaseActivity<SplashDelegate> {
         // The SDK is initialised only after permissions are granted, and the 1.5 s timer then only
         // delays navigation.
         MyApplication.getInstance().initGizwit();
-        Observable.timer(1500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+        timer = Observable.timer(1500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 // Language choice comes first; checkUser returning false just finishes this

@@ -177,9 +177,9 @@ public class Time implements Serializable {
             // disabled or not due.
             for (GizDeviceScheduler scheduler : schedulers) {
                 Time time = times.get(scheduler.getRemark());
-                if (time != null) {
-                    // Unlike the first pass, this one does not check containsKey. A scheduler that
-                    // shares a remark but lacks Cmd unboxes a null and throws.
+                // As in the first pass, a scheduler that shares a remark but lacks Cmd belongs to
+                // another command and is skipped.
+                if (time != null && scheduler.getAttrs().containsKey(Cmd)) {
                     if ((Boolean) scheduler.getAttrs().get(Cmd)) {
                         time.setStartScheduler(scheduler);
                     } else {

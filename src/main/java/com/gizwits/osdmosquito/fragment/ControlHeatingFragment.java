@@ -30,8 +30,8 @@ public class ControlHeatingFragment extends BaseFragment<ControlHeatingDelegate>
     DeviceStatus currStatus;
     private final int DEFAULT_SN = 0;
     /**
-     * One map is reused for every write, so each write resends every key put so far, not only the
-     * one just changed.
+     * One map is reused for every write; it is cleared first, so each write sends only the keys
+     * just changed.
      */
     ConcurrentHashMap<String, Object> mCommand = new ConcurrentHashMap<>();
 
@@ -68,6 +68,7 @@ public class ControlHeatingFragment extends BaseFragment<ControlHeatingDelegate>
                     return;
                 }
                 currStatus.setSwitch(!currStatus.isSwitch());
+                mCommand.clear();
                 mCommand.put("Switch", currStatus.isSwitch());
                 viewDelegate.parseStatus(currStatus);
                 mDevice.write(mCommand, DEFAULT_SN);
@@ -77,6 +78,7 @@ public class ControlHeatingFragment extends BaseFragment<ControlHeatingDelegate>
                 // is ignored.
                 if (currStatus.isSwitch()) {
                     currStatus.setMode_Automatic_Induction(!currStatus.isMode_Automatic_Induction());
+                    mCommand.clear();
                     mCommand.put("Mode_Automatic_Induction", currStatus.isMode_Automatic_Induction());
                     viewDelegate.parseStatus(currStatus);
                     mDevice.write(mCommand, DEFAULT_SN);
@@ -93,9 +95,9 @@ public class ControlHeatingFragment extends BaseFragment<ControlHeatingDelegate>
                 DialogUtils.showRefreshDialog(getActivity(), new Action0() {
                     @Override
                     public void call() {
-                        // Reset stays true in the cached status once set and is resent with every
-                        // later write from this map.
+                        // Reset is sent with this write alone; the map is cleared before the next.
                         currStatus.setReset(true);
+                        mCommand.clear();
                         mCommand.put("Reset", currStatus.isReset());
                         mDevice.write(mCommand, DEFAULT_SN);
                     }
@@ -106,6 +108,7 @@ public class ControlHeatingFragment extends BaseFragment<ControlHeatingDelegate>
                 // actually changes.
                 if (currStatus.getMode() != 0) {
                     currStatus.setMode(0);
+                    mCommand.clear();
                     mCommand.put("Mode", 0);
                     mDevice.write(mCommand, DEFAULT_SN);
                 }
@@ -113,6 +116,7 @@ public class ControlHeatingFragment extends BaseFragment<ControlHeatingDelegate>
             case R.id.rb_mid:
                 if (currStatus.getMode() != 1) {
                     currStatus.setMode(1);
+                    mCommand.clear();
                     mCommand.put("Mode", 1);
                     mDevice.write(mCommand, DEFAULT_SN);
                 }
@@ -120,6 +124,7 @@ public class ControlHeatingFragment extends BaseFragment<ControlHeatingDelegate>
             case R.id.rb_high:
                 if (currStatus.getMode() != 2) {
                     currStatus.setMode(2);
+                    mCommand.clear();
                     mCommand.put("Mode", 2);
                     mDevice.write(mCommand, DEFAULT_SN);
                 }

@@ -85,6 +85,7 @@ public class ControlNightLightFragment extends BaseFragment<ControlNightLightDel
                     currStatus.setRed(r);
                     currStatus.setGreen(g);
                     currStatus.setBlue(b);
+                    mCommand.clear();
                     mCommand.put("Red", currStatus.getRed());
                     mCommand.put("Green", currStatus.getGreen());
                     mCommand.put("Blue", currStatus.getBlue());
@@ -141,12 +142,14 @@ public class ControlNightLightFragment extends BaseFragment<ControlNightLightDel
         switch (view.getId()) {
             case R.id.tv_switch:
                 currStatus.setSwitch_1(!currStatus.getSwitch_1());
+                mCommand.clear();
                 mCommand.put("Switch_1", currStatus.getSwitch_1());
                 mDevice.write(mCommand, DEFAULT_SN);
                 viewDelegate.parseStatus(currStatus);
                 break;
             case R.id.tv_smart_induction:
                 currStatus.setLight_Automatic_Induction(!currStatus.isLight_Automatic_Induction());
+                mCommand.clear();
                 mCommand.put("Light_Automatic_Induction", currStatus.isLight_Automatic_Induction());
                 mDevice.write(mCommand, DEFAULT_SN);
                 viewDelegate.parseStatus(currStatus);
@@ -160,6 +163,7 @@ public class ControlNightLightFragment extends BaseFragment<ControlNightLightDel
                             public void call(Integer integer) {
                                 MLog.log("Delay_Closing--->" + integer);
                                 currStatus.setDelay_Closing(integer * 60);
+                                mCommand.clear();
                                 mCommand.put("Delay_Closing", currStatus.getDelay_Closing());
                                 mDevice.write(mCommand, DEFAULT_SN);
                                 viewDelegate.parseStatus(currStatus);
@@ -181,6 +185,7 @@ public class ControlNightLightFragment extends BaseFragment<ControlNightLightDel
      */
     public void lightProgress(int progress) {
         currStatus.setBrightness_Control(progress);
+        mCommand.clear();
         mCommand.put("Brightness_Control", currStatus.getBrightness_Control());
         mDevice.write(mCommand, DEFAULT_SN);
     }

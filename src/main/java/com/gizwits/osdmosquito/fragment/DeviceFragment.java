@@ -18,6 +18,7 @@ import com.gizwits.osdmosquito.activity.ControlActivity;
 import com.gizwits.osdmosquito.base.BaseFragment;
 import com.gizwits.osdmosquito.bean.User;
 import com.gizwits.osdmosquito.delegate.DeviceDelegate;
+import com.gizwits.osdmosquito.service.UserService;
 import com.gizwits.osdmosquito.utils.DialogUtils;
 
 import java.util.ArrayList;
@@ -36,7 +37,11 @@ public class DeviceFragment extends BaseFragment<DeviceDelegate> {
         viewDelegate.initRefresh(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh needs a logged-in user; a null current user throws here.
+                // Refresh needs a logged-in user; without one the login screen opens instead.
+                if (!UserService.checkUser(getActivity())) {
+                    viewDelegate.finishRefresh();
+                    return;
+                }
                 User currUser = MyApplication.getInstance().getCurrUser();
                 List<String> proudct = new ArrayList<>();
                 proudct.add("YOUR_PRODUCT_KEY");

@@ -1,13 +1,16 @@
 package com.gizwits.osdmosquito.utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class UnitUtils {
     /**
      * DecimalFormat is not thread-safe, and this single shared instance is used by every method
-     * here.
+     * here. It writes a point as the decimal separator whatever the phone's locale, as parseFloat
+     * reads.
      */
-    static DecimalFormat df = new DecimalFormat("0.0");
+    static DecimalFormat df = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
 
     /**
      * 千克转磅
@@ -17,8 +20,7 @@ public class UnitUtils {
      */
     public static float kg2lb(float kg) {
         // Each result is rounded to one decimal through a formatted string. For example, 1 kg
-        // gives 2.2046... which becomes 2.2 lb. With a locale that uses a comma decimal separator,
-        // parseFloat would throw.
+        // gives 2.2046... which becomes 2.2 lb.
         return Float.parseFloat(df.format(kg / 0.45359));
     }
 

@@ -266,8 +266,9 @@ public class ColorPickerView extends RelativeLayout {
         float dx = Math.abs(rawY - cy);
         float dy = Math.abs(rawX - cx);
 
-        // If the touch is exactly at the centre, dds is 0 and the scaling divides by zero.
+        // A touch exactly at the centre has no direction, so the handle stays where it is.
         float dds = (float) Math.sqrt(dist2(rawX - cx , rawY - cy));
+        if (dds == 0) return;
 
         // Scales the offset onto the ring radius, so the handle stays on the circle whatever the
         // finger distance.

@@ -42,6 +42,7 @@ public class JustifyTextView extends TextView {
 
         marginLeft = typedArray.getDimension(2, 0);
         marginRight = typedArray.getDimension(3, 0);
+        typedArray.recycle();
 
 
         paint1.setTextSize(textSize);

@@ -73,7 +73,8 @@ public class LightProgressView extends View {
         bgPaint.setStrokeWidth(DisplayUtils.dip2px(getContext(),2));
         bgPaint.setColor(Color.parseColor("#656463"));
 
-        // The bitmaps are decoded once per instance and freed in destroyDrawingCache.
+        // The bitmaps are decoded here and freed in destroyDrawingCache; onDraw decodes them again
+        // after that.
         lefeBm = BitmapFactory.decodeResource(getResources(),R.mipmap.bright_min);
         rightBm = BitmapFactory.decodeResource(getResources(),R.mipmap.bright_max);
         progressBm = BitmapFactory.decodeResource(getResources(),R.mipmap.adjust_btn);
@@ -84,15 +85,18 @@ public class LightProgressView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (lefeBm.isRecycled()) {
+            initPaint();
+        }
         int height = getHeight();
         int with = getWidth();
 
         // Places the bulb so its centre aligns with half of the progress ball height above the
         // bottom.
-        canvas.drawBitmap(lefeBm,0,height - (progressBm.getHeight() - lefeBm.getHeight() / 2) - lefeBm.getHeight(),textPaint);
+        canvas.drawBitmap(lefeBm,0,height - (progressBm.getHeight() - lefeBm.getHeight()) / 2 - lefeBm.getHeight(),textPaint);
         // The vertical offset uses lefeBm's height for the right icon too, so both line up only if
         // the icons share a height.
-        canvas.drawBitmap(rightBm,with - rightBm.getWidth(),height - (progressBm.getHeight() - rightBm.getHeight() / 2) - lefeBm.getHeight(),textPaint);
+        canvas.drawBitmap(rightBm,with - rightBm.getWidth(),height - (progressBm.getHeight() - rightBm.getHeight()) / 2 - lefeBm.getHeight(),textPaint);
     }
 
     @Override

@@ -45,8 +45,10 @@ public class LoadingDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        // On a dialog that has never been shown, iv_loading is still null here.
-        iv_loading.clearAnimation();
+        // On a dialog that has never been shown, iv_loading is still null and has nothing to stop.
+        if (iv_loading != null) {
+            iv_loading.clearAnimation();
+        }
     }
 
     @Override

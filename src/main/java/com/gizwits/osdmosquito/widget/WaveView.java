@@ -92,6 +92,7 @@ public class WaveView extends View {
 
 	public void setProgress(int progress) {
 		this.progress = progress;
+		postInvalidate();
 	}
 
 	public void setPause(boolean pause) {
