@@ -239,7 +239,7 @@ public class ControlTest extends AppTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void brightnessBarDrawsAgainAfterItsDrawingCacheIsFreed() {
-        LightProgressView bar = new LightProgressView(openControl());
+        LightProgressView bar = new LightProgressView(RuntimeEnvironment.getApplication());
         bar.layout(0, 0, 400, 100);
         bar.destroyDrawingCache();
         bar.draw(new Canvas(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888)));
