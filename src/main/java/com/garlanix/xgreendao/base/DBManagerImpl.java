@@ -3,7 +3,6 @@ package com.garlanix.xgreendao.base;
 import android.content.Context;
 
 import com.garlanix.xgreendao.dao.DaoMaster;
-import com.garlanix.xgreendao.dao.DaoSession;
 
 import de.greenrobot.dao.AbstractDaoSession;
 
@@ -14,8 +13,7 @@ public class DBManagerImpl implements DBManager.SessionInter {
         // Opens the "utwh" database with the generated dev helper; each call opens a new helper
         // and session.
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context,"utwh", null);
-        DaoSession mDaoSession = new DaoMaster(helper.getWritableDatabase()).newSession();
-        return mDaoSession;
+        return new DaoMaster(helper.getWritableDatabase()).newSession();
     }
 
 }

@@ -63,35 +63,30 @@ public abstract class BaseBaseView implements BaseViewInter {
      * 获取左侧View
      */
     public TextView getLeftView(View rootView){
-        // Returns null when the root view has no such id; the cast assumes the bar item is a
-        // TextView.
-        View titleRoot=ButterKnife.findById(rootView, getBaseBarLeftId());
-        return (TextView)titleRoot;
+        // Returns null when the root view has no such id; the bar item is taken to be a TextView.
+        return ButterKnife.findById(rootView, getBaseBarLeftId());
     }
 
     /**
      * 获取右侧View
      */
     public TextView getRightView(View rootView){
-        View titleRoot=ButterKnife.findById(rootView, getBaseBarRightId());
-        return (TextView)titleRoot;
+        return ButterKnife.findById(rootView, getBaseBarRightId());
     }
 
     /**
      * 获取标题View
      */
     public TextView getTitleView(View rootView){
-        View titleRoot=ButterKnife.findById(rootView, getBaseBarTitleId());
-        return (TextView)titleRoot;
+        return ButterKnife.findById(rootView, getBaseBarTitleId());
     }
 
     /**
      * 获取中间内容
      */
     public TextView getCenterView(View rootView){
-        // The cast throws ClassCastException if ll_center_view is a layout container rather than a
+        // This throws ClassCastException if ll_center_view is a layout container rather than a
         // TextView.
-        View titleRoot=ButterKnife.findById(rootView, getBaseCenterLayoutId());
-        return (TextView)titleRoot;
+        return ButterKnife.findById(rootView, getBaseCenterLayoutId());
     }
 }
