@@ -111,11 +111,11 @@ public class ControlDelegate extends AppDelegate {
 				if(((ControlHeatingFragment)fragments[0]).viewDelegate!=null){
 					// State 1 is dragging and state 0 is idle; the animation resumes only when the
 					// pager settles on page 0.
-					if(state==1){
-						((ControlHeatingDelegate)((ControlHeatingFragment)fragments[0]).viewDelegate).wvWater.setPause(true);
-					}else if(state==0){
+					if(state==ViewPager.SCROLL_STATE_DRAGGING){
+						((ControlHeatingFragment)fragments[0]).viewDelegate.wvWater.setPause(true);
+					}else if(state==ViewPager.SCROLL_STATE_IDLE){
 						if(vpControl.getCurrentItem()==0) {
-							((ControlHeatingDelegate) ((ControlHeatingFragment) fragments[0]).viewDelegate).wvWater.setPause(false);
+							((ControlHeatingFragment) fragments[0]).viewDelegate.wvWater.setPause(false);
 						}
 					}
 				}

@@ -168,7 +168,7 @@ public class ControlHeatingDelegate extends AppDelegate {
                     @Override
                     public void call() {
                         MainActivity mainActivity = (MainActivity) XAppManager.getInstance().findActivity(MainActivity.class);
-                        ((MainDelegate) mainActivity.viewDelegate).cbShop.setChecked(true);
+                        mainActivity.viewDelegate.cbShop.setChecked(true);
 
                         ((Activity) mContext).finish();
                     }

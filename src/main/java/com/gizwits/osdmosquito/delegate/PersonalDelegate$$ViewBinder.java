@@ -17,11 +17,11 @@ public class PersonalDelegate$$ViewBinder<T extends PersonalDelegate> implements
     View view;
     // Each lookup fails with the named field when the id is missing from the layout.
     view = finder.findRequiredView(source, R.id.tv_edit_info, "field 'tvEditInfo'");
-    target.tvEditInfo = (TextView) finder.castView(view, R.id.tv_edit_info, "field 'tvEditInfo'");
+    target.tvEditInfo = finder.castView(view, R.id.tv_edit_info, "field 'tvEditInfo'");
     view = finder.findRequiredView(source, R.id.lv_personal, "field 'lvPersonal'");
-    target.lvPersonal = (ListView) finder.castView(view, R.id.lv_personal, "field 'lvPersonal'");
+    target.lvPersonal = finder.castView(view, R.id.lv_personal, "field 'lvPersonal'");
     view = finder.findRequiredView(source, R.id.tv_account, "field 'tvAccount'");
-    target.tvAccount = (TextView) finder.castView(view, R.id.tv_account, "field 'tvAccount'");
+    target.tvAccount = finder.castView(view, R.id.tv_account, "field 'tvAccount'");
   }
 
   @Override

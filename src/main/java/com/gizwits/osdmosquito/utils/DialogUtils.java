@@ -43,8 +43,8 @@ public class DialogUtils {
         // no callback.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_confirm);
-        TextView tvKnow = (TextView) ButterKnife.findById(dialog, R.id.tv_know);
-        TextView tvContent = (TextView) ButterKnife.findById(dialog, R.id.tv_content);
+        TextView tvKnow = ButterKnife.findById(dialog, R.id.tv_know);
+        TextView tvContent = ButterKnife.findById(dialog, R.id.tv_content);
         tvContent.setText(msg);
         tvKnow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,9 +75,9 @@ public class DialogUtils {
         // Callers cannot count on one of the two always firing.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_select);
-        TextView tvKnow = (TextView) ButterKnife.findById(dialog, R.id.tv_know);
-        TextView tvCancel = (TextView) ButterKnife.findById(dialog, R.id.tv_cancel);
-        TextView tvContent = (TextView) ButterKnife.findById(dialog, R.id.tv_content);
+        TextView tvKnow = ButterKnife.findById(dialog, R.id.tv_know);
+        TextView tvCancel = ButterKnife.findById(dialog, R.id.tv_cancel);
+        TextView tvContent = ButterKnife.findById(dialog, R.id.tv_content);
         tvKnow.setText(confirmString);
         tvCancel.setText(cancelString);
         tvContent.setText(msg);
@@ -114,10 +114,10 @@ public class DialogUtils {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_select_title);
-        TextView tvTitle = (TextView) ButterKnife.findById(dialog, R.id.tv_title);
-        TextView tvKnow = (TextView) ButterKnife.findById(dialog, R.id.tv_know);
-        TextView tvCancel = (TextView) ButterKnife.findById(dialog, R.id.tv_cancel);
-        TextView tvContent = (TextView) ButterKnife.findById(dialog, R.id.tv_content);
+        TextView tvTitle = ButterKnife.findById(dialog, R.id.tv_title);
+        TextView tvKnow = ButterKnife.findById(dialog, R.id.tv_know);
+        TextView tvCancel = ButterKnife.findById(dialog, R.id.tv_cancel);
+        TextView tvContent = ButterKnife.findById(dialog, R.id.tv_content);
         tvTitle.setText(title);
         tvContent.setText(msg);
         tvCancel.setText(cancelString);
@@ -155,9 +155,9 @@ public class DialogUtils {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_edit);
-        TextView tvKnow = (TextView) ButterKnife.findById(dialog, R.id.tv_know);
-        TextView tvCancel = (TextView) ButterKnife.findById(dialog, R.id.tv_cancel);
-        final EditText et_name = (EditText) ButterKnife.findById(dialog, R.id.et_name);
+        TextView tvKnow = ButterKnife.findById(dialog, R.id.tv_know);
+        TextView tvCancel = ButterKnife.findById(dialog, R.id.tv_cancel);
+        final EditText et_name = ButterKnife.findById(dialog, R.id.et_name);
         et_name.setText(msg);
         // This puts the cursor after the pre-filled text so the user can append or delete from the
         // end.
@@ -233,9 +233,9 @@ public class DialogUtils {
         dialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
         int screenWidth = act.getWindowManager().getDefaultDisplay().getWidth();
         dialog.getWindow().getAttributes().width = screenWidth;
-        TextView tvCamera = (TextView) ButterKnife.findById(dialog, R.id.selectphoto_tv_camera);
-        TextView tvPhoto = (TextView) ButterKnife.findById(dialog, R.id.selectphoto_tv_photo);
-        TextView tvCancel = (TextView) ButterKnife.findById(dialog, R.id.selectphoto_tv_cancel);
+        TextView tvCamera = ButterKnife.findById(dialog, R.id.selectphoto_tv_camera);
+        TextView tvPhoto = ButterKnife.findById(dialog, R.id.selectphoto_tv_photo);
+        TextView tvCancel = ButterKnife.findById(dialog, R.id.selectphoto_tv_cancel);
         tvCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -276,10 +276,10 @@ public class DialogUtils {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_delay);
-        TextView tvConfirm = (TextView) ButterKnife.findById(dialog, R.id.tv_confirm);
+        TextView tvConfirm = ButterKnife.findById(dialog, R.id.tv_confirm);
         // The checkbox is looked up but not read or wired here.
-        CheckBox box = (CheckBox) ButterKnife.findById(dialog, R.id.cb_switch);
-        final LoopView lvDelay = (LoopView) ButterKnife.findById(dialog, R.id.lv_delay);
+        CheckBox box = ButterKnife.findById(dialog, R.id.cb_switch);
+        final LoopView lvDelay = ButterKnife.findById(dialog, R.id.lv_delay);
         lvDelay.setViewPadding((int) DisplayUtils.dip2px(act, 120), (int) DisplayUtils.dip2px(act, 120));
         lvDelay.setTextSize(18);
         lvDelay.setCenterTextColor(act.getResources().getColor(R.color.app_color));
@@ -331,8 +331,8 @@ public class DialogUtils {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_refresh);
-        TextView tvKnow = (TextView) ButterKnife.findById(dialog, R.id.tv_know);
-        TextView tvCancel = (TextView) ButterKnife.findById(dialog, R.id.tv_cancel);
+        TextView tvKnow = ButterKnife.findById(dialog, R.id.tv_know);
+        TextView tvCancel = ButterKnife.findById(dialog, R.id.tv_cancel);
         tvKnow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -363,7 +363,7 @@ public class DialogUtils {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_shop);
-        TextView tvGoBuy = (TextView) ButterKnife.findById(dialog, R.id.tv_go_buy);
+        TextView tvGoBuy = ButterKnife.findById(dialog, R.id.tv_go_buy);
         tvGoBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -387,7 +387,7 @@ public class DialogUtils {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_liquid_alarm);
-        TextView tvGoBuy = (TextView) ButterKnife.findById(dialog, R.id.tv_know);
+        TextView tvGoBuy = ButterKnife.findById(dialog, R.id.tv_know);
         tvGoBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -410,11 +410,11 @@ public class DialogUtils {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_select_menu);
 
-        TextView tvEnglish = (TextView) ButterKnife.findById(dialog, R.id.tv_english);
-        TextView tvChinese = (TextView) ButterKnife.findById(dialog, R.id.tv_chinese);
-        TextView tvCancel = (TextView) ButterKnife.findById(dialog, R.id.tv_cancel);
-        ImageView ivEnglish = (ImageView) ButterKnife.findById(dialog, R.id.iv_english);
-        ImageView ivChinese = (ImageView) ButterKnife.findById(dialog, R.id.iv_chinese);
+        TextView tvEnglish = ButterKnife.findById(dialog, R.id.tv_english);
+        TextView tvChinese = ButterKnife.findById(dialog, R.id.tv_chinese);
+        TextView tvCancel = ButterKnife.findById(dialog, R.id.tv_cancel);
+        ImageView ivEnglish = ButterKnife.findById(dialog, R.id.iv_english);
+        ImageView ivChinese = ButterKnife.findById(dialog, R.id.iv_chinese);
 
         // This compares references, not with equals(). Only the Locale.ENGLISH constant itself
         // highlights English, and any other Locale object highlights Chinese.
@@ -465,11 +465,11 @@ public class DialogUtils {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_select_temp);
 
-        TextView tvC = (TextView) ButterKnife.findById(dialog, R.id.tv_c);
-        TextView tvF = (TextView) ButterKnife.findById(dialog, R.id.tv_f);
-        TextView tvCancel = (TextView) ButterKnife.findById(dialog, R.id.tv_cancel);
-        ImageView ivC = (ImageView) ButterKnife.findById(dialog, R.id.iv_c);
-        ImageView ivF = (ImageView) ButterKnife.findById(dialog, R.id.iv_f);
+        TextView tvC = ButterKnife.findById(dialog, R.id.tv_c);
+        TextView tvF = ButterKnife.findById(dialog, R.id.tv_f);
+        TextView tvCancel = ButterKnife.findById(dialog, R.id.tv_cancel);
+        ImageView ivC = ButterKnife.findById(dialog, R.id.iv_c);
+        ImageView ivF = ButterKnife.findById(dialog, R.id.iv_f);
 
         // tempUnit 0 means Celsius. Any other stored value, including 1, highlights Fahrenheit.
         int unit = SharedPreferencesHelper.getInstance(act).getIntValue("tempUnit");
@@ -524,9 +524,9 @@ public class DialogUtils {
         dialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
         int screenWidth = act.getWindowManager().getDefaultDisplay().getWidth();
         dialog.getWindow().getAttributes().width = screenWidth;
-        TextView tvCancel = (TextView) ButterKnife.findById(dialog, R.id.tv_cancel);
-        TextView tvFinish = (TextView) ButterKnife.findById(dialog, R.id.tv_finish);
-        final LoopView lvHour = (LoopView) ButterKnife.findById(dialog, R.id.lv_hour);
+        TextView tvCancel = ButterKnife.findById(dialog, R.id.tv_cancel);
+        TextView tvFinish = ButterKnife.findById(dialog, R.id.tv_finish);
+        final LoopView lvHour = ButterKnife.findById(dialog, R.id.lv_hour);
         List<String> hours = new ArrayList<>();
         for (int i = 10; i <= 100; i++) {
             // Appending "0" to i turns 10..100 into the labels "100".."1000", which gives 91
