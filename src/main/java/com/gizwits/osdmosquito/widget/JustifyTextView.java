@@ -26,28 +26,27 @@ public class JustifyTextView extends TextView {
     float lineSpacingExtra = 1.5f;
     //默认距离=0
     private float marginLeft, marginRight;
-    private Paint paint1;
+    private Paint paint;
     private float textShowWidth;
 
 
     public JustifyTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint1 = new Paint();
+        paint = new Paint();
         // Only the XML android:text attribute is read here; onDraw replaces it with getText().
         text = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
-        // Indices 0..3 must follow the attribute order declared in MaiTextView.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaiTextView);
-        textSize = typedArray.getDimension(0, 24);
-        textColor = typedArray.getColor(1, 0xFF000000);
+        textSize = typedArray.getDimension(R.styleable.MaiTextView_textSize, 24);
+        textColor = typedArray.getColor(R.styleable.MaiTextView_textColor, 0xFF000000);
 
-        marginLeft = typedArray.getDimension(2, 0);
-        marginRight = typedArray.getDimension(3, 0);
+        marginLeft = typedArray.getDimension(R.styleable.MaiTextView_marginLeft, 0);
+        marginRight = typedArray.getDimension(R.styleable.MaiTextView_marginRight, 0);
         typedArray.recycle();
 
 
-        paint1.setTextSize(textSize);
-        paint1.setColor(textColor);
-        paint1.setAntiAlias(true);
+        paint.setTextSize(textSize);
+        paint.setColor(textColor);
+        paint.setAntiAlias(true);
         //在onDraw中如果每次都使用手机的宽度乘以总行数来作为控件的高度总要显示比真实高度多的多的空行，这里采取的方法是首次进来会得到真实的行数，第二次的时候就会真实行数来进行控件高度的调整，因为第一次和第二次调用onDraw的间隔太小，当你看出来的时候已经是是正常的情况了。
         textShowWidth = ((Activity) context).getWindowManager().getDefaultDisplay().getWidth() - marginLeft - marginRight;
 
@@ -66,21 +65,21 @@ public class JustifyTextView extends TextView {
             float movX = 0;// 移动的距离
             int i;
             for (i = 0; i < c.length; i++) {
-                float dd = paint1.measureText(c, i, 1);//单个字符的长度
+                float charWidth = paint.measureText(c, i, 1);//单个字符的长度
                 if (c[i] == '\n') {
                     ++ciShu;
                     movX = 0;
                 } else {
                     // Wraps when the next glyph does not fit in what is left of the line.
-                    if ((textShowWidth - movX) < dd) {
+                    if ((textShowWidth - movX) < charWidth) {
                         ++ciShu;
                         movX = 0;
                     }
                     // The baseline for line n is (n+1)*textSize*1.5. For example, with textSize
                     // 24, line 0 sits at y=36.
-                    float srod = (ciShu + 1) * textSize;
-                    canvas.drawText(c, i, 1, movX, lineSpacingExtra * srod, paint1);
-                    movX += dd;
+                    float linesHeight = (ciShu + 1) * textSize;
+                    canvas.drawText(c, i, 1, movX, lineSpacingExtra * linesHeight, paint);
+                    movX += charWidth;
                 }
             }
             //表示第一次进来，之后不用进来了
