@@ -60,8 +60,8 @@ public class MainActivity extends BaseActivity<MainDelegate> {
     }
 
     @Override
-    public void did4ActivityUnbindDevice(int error, String errorMessage, String did4Activity) {
-        super.did4ActivityUnbindDevice(error, errorMessage, did4Activity);
+    public void did4ActivityUnbindDevice(int error, String errorMessage, String did) {
+        super.did4ActivityUnbindDevice(error, errorMessage, did);
         if (error == 0) {
             // Unlike the other callbacks this does not check deviceFragment for null, so a success
             // here needs that fragment to exist.

@@ -310,7 +310,7 @@ public class BaseActivity<T extends IDelegate> extends ActivityPresenter<T> {
      */
 
     public void did4ActivityUnbindDevice(int result, String errorMessage,
-                                          String did4Activity){}
+                                          String did){}
 
     /**
      * 【智能设备配置】 设置设备在智能配置阶段所用的WiFi信息回调

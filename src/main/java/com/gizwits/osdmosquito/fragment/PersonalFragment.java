@@ -63,10 +63,10 @@ public class PersonalFragment extends BaseFragment<PersonalDelegate> {
             case 1:
                 DialogUtils.showLanguageDialog(getActivity(), getResources().getConfiguration().locale, new Action1<Locale>() {
                     @Override
-                    public void call(Locale s) {
+                    public void call(Locale locale) {
                         // Compared by reference, so only the Locale.ENGLISH constant itself
                         // selects English; every other choice is saved as "ch".
-                        if (s == Locale.ENGLISH) {
+                        if (locale == Locale.ENGLISH) {
                             // The choice is persisted under "language" before switching so it
                             // survives a restart.
                             SharedPreferencesHelper.getInstance(getActivity()).putStringValue("language", "en");

@@ -387,8 +387,8 @@ public class DialogUtils {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_liquid_alarm);
-        TextView tvGoBuy = ButterKnife.findById(dialog, R.id.tv_know);
-        tvGoBuy.setOnClickListener(new View.OnClickListener() {
+        TextView tvKnow = ButterKnife.findById(dialog, R.id.tv_know);
+        tvKnow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -149,12 +149,12 @@ public class ColorPickerView extends RelativeLayout {
         float cx = getWidth() / 2;
         float cy = getHeight() / 2;
 
-        // Converts to parent coordinates by adding getLeft/getTop, because location2 expects
+        // Converts to parent coordinates by adding getLeft/getTop, because moveNavi expects
         // raw-style coordinates and subtracts them back.
         float rawX = (float) (Math.cos(Math.toRadians(angle)) * circleRadius + cx + getLeft());
         float rawY = (float) (Math.sin(Math.toRadians(angle)) * circleRadius + cy + getTop());
         MLog.log("rawX:" + rawX + "  rawY:" + rawY);
-        location2(rawX,rawY);
+        moveNavi(rawX,rawY);
     }
 
     /**
@@ -205,10 +205,10 @@ public class ColorPickerView extends RelativeLayout {
                 // Stops parents, such as a scroll view, from taking over the drag.
                 getParent().requestDisallowInterceptTouchEvent(true);
                 // Screen coordinates less the ring's place on screen, plus its place in the parent
-                // that location2 takes off again.
+                // that moveNavi takes off again.
                 int[] onScreen = new int[2];
                 getLocationOnScreen(onScreen);
-                location2(event.getRawX() - onScreen[0] + getLeft(), event.getRawY() - onScreen[1] + getTop());
+                moveNavi(event.getRawX() - onScreen[0] + getLeft(), event.getRawY() - onScreen[1] + getTop());
                 if (event.getAction() == MotionEvent.ACTION_UP){
                     //回调，告知已经修改过颜色值
                     MLog.log("手指离开回调");
@@ -250,10 +250,9 @@ public class ColorPickerView extends RelativeLayout {
     }
 
     /**
-     * Moves the handle onto the ring at the finger's direction and updates mDegree. The names are
-     * swapped: dx holds the vertical offset and dy the horizontal one.
+     * Moves the handle onto the ring at the finger's direction and updates mDegree.
      */
-    private void location2(float rawX,float rawY) {
+    private void moveNavi(float rawX,float rawY) {
 
         rawY = rawY - getTop();
         rawX = rawX - getLeft();
@@ -263,44 +262,44 @@ public class ColorPickerView extends RelativeLayout {
 
         float circleRadius = getWidth() / 2 - paddingOut;     //px距离
 
-        float dx = Math.abs(rawY - cy);
-        float dy = Math.abs(rawX - cx);
+        float dy = Math.abs(rawY - cy);
+        float dx = Math.abs(rawX - cx);
 
         // A touch exactly at the centre has no direction, so the handle stays where it is.
-        float dds = (float) Math.sqrt(dist2(rawX - cx , rawY - cy));
-        if (dds == 0) return;
+        float distance = (float) Math.sqrt(dist2(rawX - cx , rawY - cy));
+        if (distance == 0) return;
 
         // Scales the offset onto the ring radius, so the handle stays on the circle whatever the
         // finger distance.
-        dx = dx / (dds / circleRadius);
-        dy = dy / (dds / circleRadius);
+        dy = dy / (distance / circleRadius);
+        dx = dx / (distance / circleRadius);
 
 
         //当手指到达象限分界点的时候,使其止步，不再进入下一个象限
         float fenjiedian = (float) Math.sqrt(2 * circleRadius * circleRadius / 4);
 
         //下象限限制，当到达分界点的时候，滑块不再进入x，y负半轴
-        if (rawY > cy && dx> fenjiedian)return;
+        if (rawY > cy && dy> fenjiedian)return;
 
 
 
         if (rawX > cx){
-            dy = cx + dy;
+            dx = cx + dx;
         }else{
-            dy = cx - dy;
+            dx = cx - dx;
         }
 
         if (rawY > cy){
-            dx = cy + dx;
+            dy = cy + dy;
         }else{
-            dx = cy - dx;
+            dy = cy - dy;
         }
 
         RelativeLayout.LayoutParams layoutParams = (LayoutParams) ivNavi.getLayoutParams();
-        MLog.log("移动到--->" + dy + "," + dx);
+        MLog.log("移动到--->" + dx + "," + dy);
         int padding = ivNavi.getWidth()/2;
-        layoutParams.topMargin = (int) (dx - padding);
-        layoutParams.leftMargin = (int) (dy - padding);
+        layoutParams.topMargin = (int) (dy - padding);
+        layoutParams.leftMargin = (int) (dx - padding);
 
         ivNavi.setLayoutParams(layoutParams);
 
