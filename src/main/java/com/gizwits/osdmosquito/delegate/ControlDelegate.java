@@ -109,8 +109,7 @@ public class ControlDelegate extends AppDelegate {
 			public void onPageScrollStateChanged(int state) {
 				// pause the water animation while dragging, resume when idle on the first page
 				if(((ControlHeatingFragment)fragments[0]).viewDelegate!=null){
-					// State 1 is dragging and state 0 is idle; the animation resumes only when the
-					// pager settles on page 0.
+					// The animation resumes only when the pager settles on page 0.
 					if(state==ViewPager.SCROLL_STATE_DRAGGING){
 						((ControlHeatingFragment)fragments[0]).viewDelegate.wvWater.setPause(true);
 					}else if(state==ViewPager.SCROLL_STATE_IDLE){

@@ -1,10 +1,6 @@
 package com.gizwits.osdmosquito.delegate;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 

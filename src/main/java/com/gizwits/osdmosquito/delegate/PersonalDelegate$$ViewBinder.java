@@ -1,8 +1,6 @@
 package com.gizwits.osdmosquito.delegate;
 
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 

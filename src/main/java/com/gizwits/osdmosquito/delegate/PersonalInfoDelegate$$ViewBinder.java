@@ -1,9 +1,6 @@
 package com.gizwits.osdmosquito.delegate;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 

@@ -1,10 +1,6 @@
 package com.gizwits.osdmosquito.delegate;
 
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
